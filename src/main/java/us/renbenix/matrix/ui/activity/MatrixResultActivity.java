@@ -217,7 +217,7 @@ public class MatrixResultActivity extends FragmentActivity implements android.vi
    * Appends the response feeds to mFeeds, then adds a FeedCell for every entry in mFeeds and
    * refreshes the list.
    */
-  private void addFeeds(ResponseOuterClass.Response.Data data) {
+  void addFeeds(ResponseOuterClass.Response.Data data) {
     int i;
     int c = data.getFeedsCount();
     for (i = 0; i < c; i ++) {

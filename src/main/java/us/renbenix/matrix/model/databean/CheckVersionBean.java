@@ -1,0 +1,5 @@
+package us.renbenix.matrix.model.databean;
+
+public class CheckVersionBean {
+  public String jumpUrl;
+}

@@ -1,0 +1,5 @@
+package us.renbenix.matrix.ui.fragment;
+
+public interface GuideFinishListener {
+  void onGuideFinished();
+}
