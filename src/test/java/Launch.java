@@ -1,5 +1,4 @@
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +10,7 @@ public class Launch {
   @Test
   public void start() throws Exception {
     var app = RuntimeEnvironment.getApplication();
-    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    var intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     var launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     var activity = Robolectric.buildActivity(launcher, intent).setup().get();
     System.out.println(Shadows.shadowOf(activity.getWindow().getDecorView()).innerText());

@@ -15,6 +15,7 @@ public class PagerBottomTabLayout extends LinearLayout {
   public void addTab(CharSequence title, View.OnClickListener listener) {
     TextView tab = new TextView(getContext());
     tab.setText(title);
+    tab.setGravity(17);
     tab.setOnClickListener(listener);
     addView(tab, new LayoutParams(0, -1, 1));
   }

@@ -11,14 +11,14 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Stand-in for the edit SDK and its editor (a renderer, not rebuilt): the editor only copies the photo. */
+/** Stand-in for the edit SDK: init checks the network; the editor (a renderer, not rebuilt) only copies. */
 public class PhotoEditor extends Activity {
   public static void init(Context context, SdkInitListener listener) {
     listener.onStart();
     listener.onResult(context.getSystemService(ConnectivityManager.class).getActiveNetwork() != null ? 0 : -1);
   }
 
-  public static void edit(Activity activity, String in, String out, Class<? extends Activity> resultScreen) {
+  public static void edit(Activity activity, String in, String out, Class<?> resultScreen) {
     activity.startActivity(new Intent(activity, PhotoEditor.class).putExtra("in", in).putExtra("out", out)
         .putExtra("result", resultScreen.getName()));
   }

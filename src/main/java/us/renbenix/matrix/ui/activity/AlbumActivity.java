@@ -1,6 +1,5 @@
 package us.renbenix.matrix.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -110,7 +109,7 @@ public class AlbumActivity extends FragmentActivity {
     startActivityForResult(intent, 11);
   }
 
-  public Activity getActivity() {
+  public AlbumActivity getActivity() {
     return this;
   }
 }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.*;
 import us.renbenix.api.ApiServer;
 import us.renbenix.edit.sdk.core.PhotoEditor;
 import us.renbenix.matrix.model.core.CameraOutput;
+import us.renbenix.matrix.model.databean.CheckVersionBean;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -68,7 +69,7 @@ public class AppTest {
   @Test
   public void albumListsAlbumsOpensCameraAndEditsAPhotoIntoResult() throws Exception {
     for (String path : new String[] {"DCIM/Camera/a.jpg", "DCIM/Camera/b.txt", "Pictures/Shots/c.png", "Pictures/Shots/d.PNG"}) {
-      File file = new File(Environment.getExternalStoragePublicDirectory(""), path);
+      var file = new File(Environment.getExternalStoragePublicDirectory(""), path);
       file.getParentFile().mkdirs();
       Files.write(file.toPath(), path.getBytes());
     }
@@ -91,7 +92,7 @@ public class AppTest {
   }
 
   @Test
-  public void resultListsVersionIdAndFeedsFromTheApiAndNothingWithoutIt() throws Exception {
+  public void resultListsVersionIdAndFeedsFromTheApi() throws Exception {
     var server = ApiServer.start(0, "http://example.org/new", "First", "Second");
     System.setProperty("http.proxyHost", "127.0.0.1");
     System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
@@ -102,14 +103,14 @@ public class AppTest {
     assertEquals("Saved New version out " + activity.mUniqueId + " First Second",
         shadowOf(activity.mRecyclerView).innerText());
     server.stop(0);
-    var offline = setupActivity(MatrixResultActivity.class);
-    waitFor(() -> false);
-    assertEquals(activity.mUniqueId + " 2", offline.mUniqueId + " " + offline.mCells.size());
   }
 
   @Test
-  public void resultBranches() {
+  public void resultBranches() throws Exception {
     var activity = setupActivity(MatrixResultActivity.class);
+    waitFor(() -> false);
+    new CheckVersionCallback(activity, CheckVersionBean.class).onSuccess(new CheckVersionBean());
+    assertEquals(activity.mUniqueId + " 2", setupActivity(MatrixResultActivity.class).mUniqueId + " " + activity.mCells.size());
     ShadowEnvironment.setExternalStorageState("removed");
     activity.onActivityResult(11, -1, null);
     assertEquals("No storage card", ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,7 @@ import java.util.UUID;
 import us.renbenix.matrix.model.application.MyApplication;
 
 public class UniqueIdProvider {
-  public static synchronized String getUniqueId() {
+  public static String getUniqueId() {
     SharedPreferences prefs = MyApplication.getInstance().getSharedPreferences("device", 0);
     String id = prefs.getString("unique_id", null);
     if (id == null) {
