@@ -29,10 +29,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     AlbumItem item = mItems.get(position);
     ImageView tile = (ImageView) holder.itemView;
-    BitmapFactory.Options options = new BitmapFactory.Options();
-    options.inSampleSize = 8;
     tile.setImageResource(item.iconResId);
     if (item.path != null) {
+      BitmapFactory.Options options = new BitmapFactory.Options();
+      options.inSampleSize = 8;
       tile.setImageBitmap(BitmapFactory.decodeFile(item.path, options));
     }
     tile.setOnClickListener(v -> {
