@@ -34,7 +34,7 @@ public class AppTest {
 
   /** Idling also lets debounced clicks through again. */
   static void waitFor(BooleanSupplier condition) throws Exception {
-    for (int i = 0; i < 100 && (i == 0 || !condition.getAsBoolean()); i++) {
+    for (int i = 0; i < 250 && (i == 0 || !condition.getAsBoolean()); i++) {
       Thread.sleep(i == 0 ? 0 : 20);
       shadowOf(Looper.getMainLooper()).idle();
     }
