@@ -198,7 +198,7 @@ public class MatrixResultActivity extends FragmentActivity implements android.vi
     // The output name is the output dir plus the current time in milliseconds plus ".jpg".
     String filePath = AppUtils.getOutputDir() + System.currentTimeMillis() + ".jpg";
     if (path.toLowerCase().endsWith("png")) {
-      filePath = filePath.replaceAll("jpg", "png");
+      filePath = filePath.replaceAll("jpg$", "png");
     }
 
     // The screen finishes after launching the editor, so it leaves the back stack.

@@ -54,8 +54,8 @@ public class WelcomeActivity extends FragmentActivity implements GuideFinishList
 
   private void showGuideFragment() {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    // Added to guide_container under mFragmentTag.
-    transaction.add(R.id.guide_container, mGuideFragment, mFragmentTag);
+    // Put in guide_container under mFragmentTag, in place of a guide restored after recreation.
+    transaction.replace(R.id.guide_container, mGuideFragment, mFragmentTag);
     transaction.commit();
   }
 

@@ -46,7 +46,7 @@ public class AppTest {
 
   @Test
   public void welcomeGuideEndOpensHome() {
-    var activity = setupActivity(WelcomeActivity.class);
+    var activity = Robolectric.buildActivity(WelcomeActivity.class).setup().recreate().get();
     activity.findViewById(R.id.guide_container).findViewById(R.id.guide_start).performClick();
     assertEquals(HomeNewActivity.class.getName(), next(activity).getComponent().getClassName());
     assertTrue(activity.isFinishing());
@@ -124,8 +124,9 @@ public class AppTest {
     ShadowEnvironment.setExternalStorageState("mounted");
     activity.onActivityResult(11, -1, null);
     assertEquals(CameraOutput.getFile().getPath(), next(activity).getStringExtra("in"));
+    ShadowEnvironment.setExternalStoragePublicDirectory(Files.createTempDirectory("jpg"));
     activity.startEdit("/a.PNG");
-    assertTrue(next(activity).getStringExtra("out").endsWith(".png"));
+    assertTrue(next(activity).getStringExtra("out").matches(".*/jpg.*png"));
   }
 
   @Test
