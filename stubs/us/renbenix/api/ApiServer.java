@@ -21,9 +21,10 @@ public class ApiServer {
       data.addFeeds(Response.Data.Feed.newBuilder().setTitle(title));
     }
     byte[] feeds = Response.newBuilder().setData(data).build().toByteArray();
+    byte[] checkVersion = version.toString().getBytes();
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/promotion/", exchange -> {
-      byte[] body = exchange.getRequestURI().getPath().endsWith("/feeds") ? feeds : version.toString().getBytes();
+      byte[] body = exchange.getRequestURI().getPath().endsWith("/feeds") ? feeds : checkVersion;
       exchange.sendResponseHeaders(200, body.length);
       exchange.getResponseBody().write(body);
       exchange.close();
