@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -40,7 +39,6 @@ import us.renbenix.matrix.ui.cellview.FeedCell;
 import us.renbenix.matrix.ui.cellview.HeaderCell;
 import us.renbenix.matrix.ui.cellview.UniqueIdCell;
 import us.renbenix.matrix.ui.cellview.VersionCell;
-import us.renbenix.matrix.view.TextView.AdTextView;
 import us.renbenix.matrix.view.recycler.Cell;
 import us.renbenix.matrix.view.recycler.CellAdapter;
 import us.renbenix.share.core.PGShareManager;
@@ -238,12 +236,12 @@ public class MatrixResultActivity extends FragmentActivity implements android.vi
    **********************/
   private void initViews() {
     // The view is looked up here directly, separate from any binding.
-    mRecyclerView = (RecyclerView) findViewById(R.id.pg_edit_result_recyclerview);
+    mRecyclerView = findViewById(R.id.pg_edit_result_recyclerview);
     mRecyclerView.setHasFixedSize(true);
     mLayoutManager = new LinearLayoutManager(mRecyclerView.getContext());
     mRecyclerView.setLayoutManager(mLayoutManager);
-    ((ImageView) findViewById(R.id.header_bar_back)).setOnClickListener(this);
-    ((AdTextView) findViewById(R.id.header_bar_to_camera)).setOnClickListener(this);
+    findViewById(R.id.header_bar_back).setOnClickListener(this);
+    findViewById(R.id.header_bar_to_camera).setOnClickListener(this);
   }
 
   private void initData() {
