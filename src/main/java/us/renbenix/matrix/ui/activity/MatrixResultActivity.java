@@ -48,7 +48,7 @@ import us.renbenix.util.StorageUtils;
  * Result screen listing a header cell, the device unique id, an optional version cell and fetched
  * feed cells in one RecyclerView. It also handles its own header-bar clicks.
  */
-public class MatrixResultActivity extends FragmentActivity implements android.view.View.OnClickListener {
+public class MatrixResultActivity extends FragmentActivity implements View.OnClickListener {
 
   private static final String TAG = MatrixResultActivity.class.getSimpleName();
 
