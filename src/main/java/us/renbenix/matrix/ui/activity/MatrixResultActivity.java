@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import us.renbenix.advconfigdata.AdvConfigManager;
@@ -315,7 +314,6 @@ public class MatrixResultActivity extends FragmentActivity implements View.OnCli
   @Override
   protected void onResume() {
     super.onResume();
-    Map<String, Object> eventValue = new HashMap<String, Object>();
   }
 
   /*********************
