@@ -2,6 +2,7 @@ package me.majiajie.pagerbottomtabstrip;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,8 +16,8 @@ public class PagerBottomTabLayout extends LinearLayout {
   public void addTab(CharSequence title, View.OnClickListener listener) {
     TextView tab = new TextView(getContext());
     tab.setText(title);
-    tab.setGravity(17);
+    tab.setGravity(Gravity.CENTER);
     tab.setOnClickListener(listener);
-    addView(tab, new LayoutParams(0, -1, 1));
+    addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
   }
 }
