@@ -1,5 +1,6 @@
 package us.renbenix.matrix.model.utils.device;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -8,7 +9,7 @@ import us.renbenix.matrix.model.application.MyApplication;
 
 public class UniqueIdProvider {
   public static String getUniqueId() {
-    SharedPreferences prefs = MyApplication.getInstance().getSharedPreferences("device", 0);
+    SharedPreferences prefs = MyApplication.getInstance().getSharedPreferences("device", Context.MODE_PRIVATE);
     String id = prefs.getString("unique_id", null);
     if (id == null) {
       id = UUID.randomUUID().toString();
