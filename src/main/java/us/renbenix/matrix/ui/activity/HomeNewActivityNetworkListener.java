@@ -28,10 +28,10 @@ class HomeNewActivityNetworkListener implements SdkInitListener {
   public void onResult(int code) {
     if (code == 0) {
       // Succeeded
-                HomeNewActivity.sNetworkAvailable = true;
+      HomeNewActivity.sNetworkAvailable = true;
     } else {
       // Failed
-                HomeNewActivity.sNetworkAvailable = false;
+      HomeNewActivity.sNetworkAvailable = false;
       // Any nonzero code also shows a toast on the activity.
       String msg = mActivity.getResources().getString(R.string.connect_network_failed);
       Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
